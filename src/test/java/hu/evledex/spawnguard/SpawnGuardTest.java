@@ -9,6 +9,8 @@ import org.junit.Test;
 
 public class SpawnGuardTest {
 
+    private static final Path CONFIG = Path.of("target/SpawnGuard/config.yml");
+
     private String console(String lines) throws Exception {
         PrintStream stdout = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -21,16 +23,16 @@ public class SpawnGuardTest {
 
     @Test
     public void commandsEditSpawnRegionsOnDisk() throws Exception {
-        Path config = Path.of("target/SpawnGuard/config.yml");
-        Files.deleteIfExists(config);
+        Files.deleteIfExists(CONFIG);
         assertEquals("Spawn region added: spawn\n", console("/addspawnregion spawn"));
-        assertEquals("spawn-regions:\n- spawn\nguard", Files.readString(config).substring(0, 28));
+        assertEquals("spawn-regions:\n- spawn\nguard", Files.readString(CONFIG).substring(0, 28));
         assertEquals("Invalid format! Usage: /removespawnregion <regionName>\nRegion removed!\n", console("/removespawnregion a b\n/removespawnregion spawn"));
-        assertEquals("spawn-regions: []\n", Files.readString(config).substring(0, 18));
+        assertEquals("spawn-regions: []\n", Files.readString(CONFIG).substring(0, 18));
     }
 
     @Test
     public void leavingSpawnGuardsFromHitsOnceForGuardDuration() throws Exception {
+        Files.deleteIfExists(CONFIG);
         assertEquals("Spawn region added: spawn\n[to Steve] \u00a7aGuarded for 30 seconds.\n[to Alex] \u00a7cSteve is guarded.\nHit cancelled\n"
                 + "[to arrow] \u00a7cSteve is guarded.\nHit cancelled\nHit taken\n", console(
                 "/addspawnregion spawn\nleave Steve spawn\nhit Alex Steve\nwait 20\nleave Steve spawn\nwait 9\nhit arrow Steve\nwait 1\nleave Steve other\nhit arrow Steve"));
