@@ -2,6 +2,7 @@ package hu.evledex.spawnguard;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -23,7 +24,7 @@ public class PlayerListener implements Listener {
             // Guard state lives in RegionListener's shared name list, so the match is by player
             // name.
             if(RegionListener.guarded.contains(evt.getEntity().getName())) {
-                evt.getDamager().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("hit-message")).replace("%player%", evt.getEntity().getName()));
+                (evt.getDamager() instanceof Projectile projectile && projectile.getShooter() instanceof Player shooter ? shooter : evt.getDamager()).sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("hit-message")).replace("%player%", evt.getEntity().getName()));
                 evt.setCancelled(true);
             }
         }

@@ -34,7 +34,7 @@ public class SpawnGuardTest {
     public void leavingSpawnGuardsFromHitsOnceForGuardDuration() throws Exception {
         Files.deleteIfExists(CONFIG);
         assertEquals("Spawn region added: spawn\n[to Steve] \u00a7aGuarded for 30 seconds.\n[to Alex] \u00a7cSteve is guarded.\nHit cancelled\n"
-                + "[to arrow] \u00a7cSteve is guarded.\nHit cancelled\nHit taken\n", console(
-                "/addspawnregion spawn\nleave Steve spawn\nhit Alex Steve\nwait 20\nleave Steve spawn\nwait 9\nhit arrow Steve\nwait 1\nleave Steve other\nhit arrow Steve"));
+                + "[to Alex] \u00a7cSteve is guarded.\nHit cancelled\nHit taken\n", console(
+                "/addspawnregion spawn\nleave Steve spawn\nhit Alex Steve\nwait 20\nleave Steve spawn\nwait 9\nshoot Alex Steve\nwait 1\nleave Steve other\nshoot Alex Steve"));
     }
 }

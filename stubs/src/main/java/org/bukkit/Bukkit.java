@@ -9,9 +9,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicBoolean;
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -43,7 +42,7 @@ public class Bukkit {
     }
 
     public static void main(String[] args) throws Exception {
-        File jar = new File(args[0]).getAbsoluteFile();
+        File jar = new File(args[0]);
         ClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Bukkit.class.getClassLoader());
         Map<String, ?> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
@@ -58,17 +57,15 @@ public class Bukkit {
                 plugin.onCommand(() -> "CONSOLE", new Command(), label, Arrays.copyOfRange(words, 1, words.length));
             } else if (line.matches("leave \\S+ \\S+")) {
                 server.fire(new RegionLeftEvent(new ProtectedRegion(words[2]), new Player(words[1])));
-            } else if (line.matches("hit \\S+ \\S+")) {
-                boolean arrow = words[1].equals("arrow");
-                var event = new EntityDamageByEntityEvent(arrow ? () -> "arrow" : new Player(words[1]), new Player(words[2]), arrow ? PROJECTILE : ENTITY_ATTACK, new AtomicBoolean());
+            } else if (line.matches("(hit|shoot) \\S+ \\S+")) {
+                boolean arrow = words[0].equals("shoot");
+                var event = new EntityDamageByEntityEvent(arrow ? new Projectile("arrow", new Player(words[1])) : new Player(words[1]), new Player(words[2]), arrow ? PROJECTILE : ENTITY_ATTACK, new boolean[1]);
                 server.fire(event);
-                System.out.println(event.cancelled().get() ? "Hit cancelled" : "Hit taken");
+                System.out.println(event.cancelled()[0] ? "Hit cancelled" : "Hit taken");
             } else if (line.matches("wait \\d+")) {
                 server.tick += 20 * Long.parseLong(words[1]);
                 server.tasks.forEach((task, due) -> { if (due <= server.tick) task.run(); });
                 server.tasks.values().removeIf(due -> due <= server.tick);
-            } else {
-                System.out.println("Unknown: " + line);
             }
         }
     }

@@ -4,6 +4,6 @@ package org.bukkit;
 public class ChatColor {
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-orxA-FK-ORX])", "\u00a7");
+        return text.replace(altColorChar, '\u00a7');
     }
 }

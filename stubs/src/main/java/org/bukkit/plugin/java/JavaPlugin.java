@@ -23,7 +23,7 @@ public abstract class JavaPlugin {
     public void saveDefaultConfig() {
         dataFolder.mkdirs();
         if (!Files.exists(file())) {
-            io(() -> Files.copy(getClass().getClassLoader().getResourceAsStream("config.yml"), file()));
+            io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), file()));
         }
     }
 
@@ -45,9 +45,9 @@ public abstract class JavaPlugin {
 
     public static class Configuration extends LinkedHashMap<String, Object> {
 
-        public String getString(String path) { return Objects.toString(get(path), null); }
+        public String getString(String path) { return String.valueOf(get(path)); }
 
-        public List<String> getStringList(String path) { return (List<String>) getOrDefault(path, new ArrayList<>()); }
+        public List<String> getStringList(String path) { return (List<String>) get(path); }
 
         public long getLong(String path) { return ((Number) get(path)).longValue(); }
 
